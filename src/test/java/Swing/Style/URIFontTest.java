@@ -68,13 +68,18 @@ class URIFontTest
 	{
 		Font	boldItalic	= URIFont.setFontItalic(true, URIFont.setFontBold(true, URIFont.getDefaultFont()));
 		Font	italic		= URIFont.setFontBold(false, boldItalic);
-		Font	plain		= URIFont.setFontItalic(false, italic);
+		Font	italicBold	= URIFont.setFontBold(true, italic);
+		Font	bold		= URIFont.setFontItalic(false, italicBold);
 
-		assertTrue(URIFont.isFontActive(Font.BOLD, boldItalic));
-		assertTrue(URIFont.isFontActive(Font.ITALIC, boldItalic));
+		for (Font font : new Font[] {boldItalic, italicBold})
+		{
+			assertTrue(URIFont.isFontActive(Font.BOLD, font));
+			assertTrue(URIFont.isFontActive(Font.ITALIC, font));
+		}
 		assertFalse(URIFont.isFontActive(Font.BOLD, italic));
 		assertTrue(URIFont.isFontActive(Font.ITALIC, italic));
-		assertFalse(URIFont.isFontActive(Font.ITALIC, plain));
+		assertTrue(URIFont.isFontActive(Font.BOLD, bold));
+		assertFalse(URIFont.isFontActive(Font.ITALIC, bold));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package Swing.Style;
 
-import IC_File.IC_File_2;
+import IC_File.IC_File;
 
 import UR.Swing.Style.URTypography.FontFamily;
 import UR.Swing.Style.URTypography.FontSize;
@@ -37,19 +37,19 @@ public class URIFont
 			try
 			{
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSans.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSans-Bold.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSans-BoldOblique.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSans-Oblique.ttf")));
 			}
 			catch (FontFormatException e)
@@ -70,19 +70,19 @@ public class URIFont
 			try
 			{
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansCondensed.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansCondensed-Bold.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansCondensed-BoldOblique.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansCondensed-Oblique.ttf")));
 			}
 			catch (FontFormatException e)
@@ -103,7 +103,7 @@ public class URIFont
 			try
 			{
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSans-ExtraLight.ttf")));
 			}
 			catch (FontFormatException e)
@@ -124,19 +124,19 @@ public class URIFont
 			try
 			{
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansMono.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansMono-Bold.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansMono-BoldOblique.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSansMono-Oblique.ttf")));
 			}
 			catch (FontFormatException e)
@@ -157,19 +157,19 @@ public class URIFont
 			try
 			{
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerif.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerif-Bold.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerif-BoldItalic.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerif-Italic.ttf")));
 			}
 			catch (FontFormatException e)
@@ -190,19 +190,19 @@ public class URIFont
 			try
 			{
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerifCondensed.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerifCondensed-Bold.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerifCondensed-BoldItalic.ttf")));
 				
 				ge.registerFont(Font.createFont(Font.TRUETYPE_FONT, 
-												IC_File_2.getResourceInputStream(	URIFont.class.getClassLoader(),
+												IC_File.getResourceInputStream(	URIFont.class.getClassLoader(),
 																				"URFonts/DejaVuSerifCondensed-Italic.ttf")));
 			}
 			catch (FontFormatException e)

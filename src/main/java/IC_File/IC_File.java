@@ -3,7 +3,7 @@ package IC_File;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class IC_File_2
+public class IC_File
 {
 	public static InputStream getResourceInputStream (ClassLoader classLoader, String resourcePath)
 		throws IOException
